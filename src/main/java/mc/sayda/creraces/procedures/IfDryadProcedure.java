@@ -295,7 +295,7 @@ public class IfDryadProcedure extends CreracesModElements.ModElement {
 				}
 				{
 					// 240 ticks is 12 seconds at 20 ticks per second. The equality check on the
-					// cooldown relies on other code counting it down to exactly 0.
+					// cooldown relies on UltimateCooldownTickProcedure counting it down to exactly 0.
 					double _setval = (double) 240;
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.UltimateCooldown = _setval;

@@ -1,0 +1,24 @@
+package mc.sayda.creraces.potion;
+
+import mc.sayda.creraces.CreracesModElements;
+
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectType;
+
+/**
+ * A status effect that the race procedures give; it does nothing of its own.
+ */
+@CreracesModElements.ModElement.Tag
+public class LifeStealEffectPotion extends CreracesModElements.ModElement {
+	public static final Effect potion = new Effect(EffectType.BENEFICIAL, -1) {
+	}.setRegistryName("life_steal_effect");
+
+	public LifeStealEffectPotion(CreracesModElements instance) {
+		super(instance, 237);
+	}
+
+	@Override
+	public void initElements() {
+		elements.effects.add(() -> potion);
+	}
+}

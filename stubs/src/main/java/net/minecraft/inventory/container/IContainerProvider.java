@@ -1,0 +1,10 @@
+// Stand-in for the game (Minecraft 1.16.5): builds the container a player opens.
+package net.minecraft.inventory.container;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+
+@FunctionalInterface
+public interface IContainerProvider {
+	Container createMenu(int id, PlayerInventory inventory, PlayerEntity player);
+}

@@ -1,0 +1,27 @@
+// Stand-in for Forge 36: the events fired around each tick.
+package net.minecraftforge.event;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraftforge.eventbus.api.Event;
+
+public class TickEvent extends Event {
+	public enum Phase {
+		START, END
+	}
+
+	public final Phase phase;
+
+	public TickEvent(Phase phase) {
+		this.phase = phase;
+	}
+
+	/** Fired for each player on the side that ticks it, before and after its tick. */
+	public static class PlayerTickEvent extends TickEvent {
+		public final PlayerEntity player;
+
+		public PlayerTickEvent(Phase phase, PlayerEntity player) {
+			super(phase);
+			this.player = player;
+		}
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge 36: builds a container from the extra data the server sent.
+package net.minecraftforge.fml.network;
+
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.network.PacketBuffer;
+
+@FunctionalInterface
+public interface IContainerFactory<T extends Container> {
+	T create(int windowId, PlayerInventory inventory, PacketBuffer data);
+}
