@@ -29,9 +29,4 @@ public class CommandSource {
 	public boolean func_197034_c(int level) {
 		return permissionLevel >= level;
 	}
-
-	@Override
-	public String toString() {
-		return "entity " + entity.getClass().getSimpleName() + ", permission level " + permissionLevel + (feedbackDisabled ? ", no feedback" : "");
-	}
 }

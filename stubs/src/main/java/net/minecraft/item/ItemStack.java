@@ -26,9 +26,4 @@ public class ItemStack {
 	public void func_190918_g(int amount) {
 		count -= amount;
 	}
-
-	@Override
-	public String toString() {
-		return count + " " + item.getRegistryName();
-	}
 }

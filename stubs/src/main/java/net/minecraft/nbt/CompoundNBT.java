@@ -31,9 +31,4 @@ public class CompoundNBT implements INBT {
 	public CompoundNBT func_74775_l(String key) {
 		return values.get(key) instanceof CompoundNBT ? (CompoundNBT) values.get(key) : new CompoundNBT();
 	}
-
-	@Override
-	public String toString() {
-		return values.toString();
-	}
 }

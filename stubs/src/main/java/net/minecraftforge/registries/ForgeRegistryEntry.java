@@ -23,9 +23,4 @@ public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> imple
 	public final ResourceLocation getRegistryName() {
 		return registryName;
 	}
-
-	@Override
-	public String toString() {
-		return String.valueOf(registryName);
-	}
 }

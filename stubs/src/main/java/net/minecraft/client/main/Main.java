@@ -75,9 +75,9 @@ public class Main {
 		useItem(client);
 		System.out.println("The screen shown: " + client.field_71462_r.getClass().getSimpleName());
 		client.render().forEach(line -> System.out.println("  " + line));
-		System.out.println("> the player clicks Select, then a tick passes");
+		System.out.println("> the player clicks Select, then 3 ticks pass");
 		click(client, "Select");
-		tick(client, 1);
+		tick(client, 3);
 		PlayerEntity player = client.func_71401_C().player;
 		System.out.println("The screen shown: " + client.field_71462_r);
 		System.out.println("The player's race (IsRace): "

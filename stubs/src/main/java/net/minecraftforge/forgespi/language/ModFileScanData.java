@@ -42,10 +42,6 @@ public class ModFileScanData {
 			return annotationType;
 		}
 
-		public ElementType getTargetType() {
-			return targetType;
-		}
-
 		public Type getClassType() {
 			return clazz;
 		}
