@@ -1,5 +1,6 @@
 package mc.sayda.creraces;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -62,7 +63,7 @@ public abstract class GameTest {
 	}
 
 	protected static Map<String, Object> deps(Object... keysAndValues) {
-		Map<String, Object> map = new java.util.HashMap<>();
+		Map<String, Object> map = new HashMap<>();
 		for (int i = 0; i < keysAndValues.length; i += 2)
 			map.put((String) keysAndValues[i], keysAndValues[i + 1]);
 		return map;

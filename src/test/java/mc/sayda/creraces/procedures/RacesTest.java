@@ -3,6 +3,8 @@ package mc.sayda.creraces.procedures;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
+
 import org.junit.jupiter.api.Test;
 
 import mc.sayda.creraces.GameTest;
@@ -21,6 +23,7 @@ import mc.sayda.creraces.potion.WaterElementEffectPotion;
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
@@ -73,7 +76,7 @@ class RacesTest extends GameTest {
 			setRace(9);
 			standIn((BiomeDictionary.Type[]) test[0]);
 			tick(1);
-			String name = java.util.Arrays.toString((Object[]) test[0]);
+			String name = Arrays.toString((Object[]) test[0]);
 			assertEquals((double) test[1], speed(), name);
 			if (test[2] != null)
 				assertEquals(test[3], level(player(), (Effect) test[2]), name);
@@ -106,7 +109,7 @@ class RacesTest extends GameTest {
 		assertEquals(2, drops(DryadAppleItem.block));
 		assertEquals(0, count(player(), Items.field_151034_e));
 
-		player().field_71071_by.func_70299_a(0, new net.minecraft.item.ItemStack(Items.field_151153_ao, 1));
+		player().field_71071_by.func_70299_a(0, new ItemStack(Items.field_151153_ao, 1));
 		tick(239);
 		assertEquals(0, drops(EnchantedDryadAppleItem.block));
 		tick(1);

@@ -14,6 +14,7 @@ import mc.sayda.creraces.item.MeatBoneItem;
 import mc.sayda.creraces.item.RaceSelectItem;
 
 import net.minecraft.client.main.Main;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 
 class RulesTest extends GameTest {
@@ -43,7 +44,7 @@ class RulesTest extends GameTest {
 		setRace(1);
 		Main.give(client, MeatBoneItem.block, 1);
 		Main.useItem(client);
-		player().field_71071_by.func_70299_a(0, new net.minecraft.item.ItemStack(Items.field_151034_e, 1));
+		player().field_71071_by.func_70299_a(0, new ItemStack(Items.field_151034_e, 1));
 		player().setSneaking(true);
 		server.world.setDayTime(18000);
 		tick(3);

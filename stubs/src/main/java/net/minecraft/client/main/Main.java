@@ -1,6 +1,7 @@
 // Stand-in for the game's launcher (Minecraft 1.16.5 with Forge 36): start() does what the game does
-// at start: the game's own registries, then the mods loaded, the integrated server started and one
-// player joined on both sides. main() is the example: start, then one short session with the mod.
+// at start, afresh each time: the game's own sounds registered, the mods loaded, the integrated server
+// started and one player joined on both sides. The other methods are what a player does. main() is
+// the example: start, then one short session with the mod.
 package net.minecraft.client.main;
 
 import net.minecraft.client.Minecraft;
