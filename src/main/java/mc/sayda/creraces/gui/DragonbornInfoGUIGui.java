@@ -13,7 +13,8 @@ import net.minecraftforge.common.extensions.IForgeContainerType;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 /**
- * The element behind DragonbornInfoGUIGuiWindow: its container type, its button message and what each button does.
+ * The element behind DragonbornInfoGUIGuiWindow: its container type, its button
+ * message and what each button does.
  */
 @CreracesModElements.ModElement.Tag
 public class DragonbornInfoGUIGui extends CreracesModElements.ModElement {

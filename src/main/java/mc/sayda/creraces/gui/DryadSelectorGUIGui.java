@@ -16,7 +16,8 @@ import net.minecraftforge.common.extensions.IForgeContainerType;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 /**
- * The element behind DryadSelectorGUIGuiWindow: its container type, its button message and what each button does.
+ * The element behind DryadSelectorGUIGuiWindow: its container type, its button
+ * message and what each button does.
  */
 @CreracesModElements.ModElement.Tag
 public class DryadSelectorGUIGui extends CreracesModElements.ModElement {

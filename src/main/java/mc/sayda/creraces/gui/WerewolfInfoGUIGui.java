@@ -13,7 +13,8 @@ import net.minecraftforge.common.extensions.IForgeContainerType;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 /**
- * The element behind WerewolfInfoGUIGuiWindow: its container type, its button message and what each button does.
+ * The element behind WerewolfInfoGUIGuiWindow: its container type, its button
+ * message and what each button does.
  */
 @CreracesModElements.ModElement.Tag
 public class WerewolfInfoGUIGui extends CreracesModElements.ModElement {

@@ -13,8 +13,8 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 
 /**
- * Turns the entity into the race its selector chose ("race", with its "name" for the message) and marks
- * a race as chosen, then spends one race select item.
+ * Turns the entity into the race its selector chose ("race", with its "name" for the message)
+ * and marks a race as chosen, then spends one race select item.
  */
 @CreracesModElements.ModElement.Tag
 public class MakeRaceProcedure extends CreracesModElements.ModElement {
