@@ -6,20 +6,19 @@ import net.minecraft.entity.Entity;
 public class CommandSource {
 	private final Entity entity;
 	private final int permissionLevel;
-	private final boolean feedbackDisabled;
 
-	public CommandSource(Entity entity, int permissionLevel, boolean feedbackDisabled) {
+	public CommandSource(Entity entity, int permissionLevel) {
 		this.entity = entity;
 		this.permissionLevel = permissionLevel;
-		this.feedbackDisabled = feedbackDisabled;
 	}
 
+	/** Without feedback: the stand-in's commands give none, so the source serves as it is. */
 	public CommandSource func_197031_a() {
-		return new CommandSource(entity, permissionLevel, true);
+		return this;
 	}
 
 	public CommandSource func_197033_a(int level) {
-		return new CommandSource(entity, level, feedbackDisabled);
+		return new CommandSource(entity, level);
 	}
 
 	public Entity func_197022_f() {

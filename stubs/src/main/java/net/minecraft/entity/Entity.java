@@ -96,7 +96,7 @@ public class Entity implements ICapabilityProvider {
 	}
 
 	public CommandSource func_195051_bN() {
-		return new CommandSource(this, 0, false);
+		return new CommandSource(this, 0);
 	}
 
 	public void tick() {

@@ -11,10 +11,7 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	public static class Properties {
-		ItemGroup group;
-
 		public Properties func_200916_a(ItemGroup group) {
-			this.group = group;
 			return this;
 		}
 	}

@@ -1,20 +1,17 @@
-// Stand-in for the game (Minecraft 1.16.5): the render state screens set before drawing.
+// Stand-in for the game (Minecraft 1.16.5): the render state screens set before drawing. The
+// stand-in draws no pixels, so it keeps none of it.
 package com.mojang.blaze3d.systems;
 
 public class RenderSystem {
-	private static boolean blend;
-
 	public static void color4f(float red, float green, float blue, float alpha) {
 	}
 
 	public static void enableBlend() {
-		blend = true;
 	}
 
 	public static void defaultBlendFunc() {
 	}
 
 	public static void disableBlend() {
-		blend = false;
 	}
 }

@@ -1,4 +1,5 @@
-// Stand-in for the game (Minecraft 1.16.5): an item lying in the world.
+// Stand-in for the game (Minecraft 1.16.5): an item lying in the world. Nothing picks items up in
+// the stand-in, so the pickup delay is not kept.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -7,7 +8,6 @@ import net.minecraft.world.World;
 
 public class ItemEntity extends Entity {
 	private final ItemStack item;
-	private int pickupDelay;
 
 	public ItemEntity(World world, double x, double y, double z, ItemStack item) {
 		super(world);
@@ -20,6 +20,5 @@ public class ItemEntity extends Entity {
 	}
 
 	public void func_174867_a(int ticks) {
-		this.pickupDelay = ticks;
 	}
 }
