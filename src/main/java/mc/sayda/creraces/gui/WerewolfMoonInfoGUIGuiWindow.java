@@ -98,7 +98,7 @@ public class WerewolfMoonInfoGUIGuiWindow extends ContainerScreen<WerewolfMoonIn
 		this.field_230712_o_.func_238421_b_(ms, " HASTE I", -110, 70, -13421773);
 		this.field_230712_o_.func_238421_b_(ms, "PHASE 7:", -110, 79, -16777216);
 		this.field_230712_o_.func_238421_b_(ms, " JUMP BOOST I", -110, 88, -13421773);
-		this.field_230712_o_.func_238421_b_(ms, "PHASE 8:", -110, 97, -16777216);
+		this.field_230712_o_.func_238421_b_(ms, "PHASE 0:", -110, 97, -16777216);
 		this.field_230712_o_.func_238421_b_(ms, " STRENGTH II / SPEED I", -110, 106, -13421773);
 	}
 

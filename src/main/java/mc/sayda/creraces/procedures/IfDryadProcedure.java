@@ -341,7 +341,7 @@ public class IfDryadProcedure extends CreracesModElements.ModElement {
 					.func_77973_b() == new ItemStack(Items.field_151153_ao, (int) (1)).func_77973_b()
 					|| (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 							.func_77973_b() == new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b()))
-					&& (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()))) {
+					&& entity.func_225608_bj_() == true && (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()))) {
 				((PlayerEntity) entity)
 						.func_146105_b(
 								new StringTextComponent(

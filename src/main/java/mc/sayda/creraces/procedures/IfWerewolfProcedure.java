@@ -70,7 +70,7 @@ public class IfWerewolfProcedure extends CreracesModElements.ModElement {
 			// night-time bonuses depend on the moon phase
 			if (!(world instanceof World) || !((World) world).func_72935_r()) {
 				// Only the first matching value applies each tick. Most branches give one 10-tick
-				// effect that is renewed every tick. The branch for value 8 instead gives two
+				// effect that is renewed every tick. The branch for value 0, the full moon, instead gives two
 				// 60-tick effects, the first at amplifier 1 (level II) and the second at level I.
 				if (world.func_230315_m_().func_236035_c_(world.func_241851_ab()) == 4) {
 					if (entity instanceof LivingEntity)
@@ -92,7 +92,7 @@ public class IfWerewolfProcedure extends CreracesModElements.ModElement {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76430_j, (int) 10, (int) 0,
 								(false), (false)));
-				} else if (world.func_230315_m_().func_236035_c_(world.func_241851_ab()) == 8) {
+				} else if (world.func_230315_m_().func_236035_c_(world.func_241851_ab()) == 0) {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 60, (int) 1,
 								(false), (false)));

@@ -97,6 +97,10 @@ class RacesTest extends GameTest {
 	void aSneakingDryadBlessesApplesOncePerCooldown() {
 		setRace(9);
 		Main.give(client, Items.field_151034_e, 2);
+		tick(1);
+		// holding an apple without sneaking blesses nothing and asks for no wait
+		assertEquals(0, drops(DryadAppleItem.block));
+		assertTrue(player().messages.isEmpty());
 		player().setSneaking(true);
 		tick(1);
 		assertEquals(1, drops(DryadAppleItem.block));
@@ -132,18 +136,19 @@ class RacesTest extends GameTest {
 
 	@Test
 	void aWerewolfGetsTheEffectOfTheMoonPhaseAtNightAndAFullFoodBar() throws Exception {
-		Effect[] byPhase = {null, Effects.field_76428_l, Effects.field_76429_m, null, Effects.field_76426_n, Effects.field_76424_c,
-				Effects.field_76422_e, Effects.field_76430_j};
+		Effect[] effects = {Effects.field_76420_g, Effects.field_76424_c, Effects.field_76428_l, Effects.field_76429_m,
+				Effects.field_76426_n, Effects.field_76422_e, Effects.field_76430_j};
+		// the levels of those effects in each phase, 0 the full moon; the last row is the day
+		int[][] levels = {{2, 1, 0, 0, 0, 0, 0}, {0, 0, 1, 0, 0, 0, 0}, {0, 0, 0, 1, 0, 0, 0}, {0, 0, 0, 0, 0, 0, 0},
+				{0, 0, 0, 0, 1, 0, 0}, {0, 1, 0, 0, 0, 0, 0}, {0, 0, 0, 0, 0, 1, 0}, {0, 0, 0, 0, 0, 0, 1}, {0, 0, 0, 0, 0, 0, 0}};
 		for (int phase = 0; phase <= 8; phase++) {
 			startGame();
 			setRace(10);
 			player().func_71024_bL().func_75114_a(3);
-			// phase 8 stands for the day
 			server.world.setDayTime(phase == 8 ? 1000 : phase * 24000 + 18000);
 			tick(1);
-			for (Effect effect : byPhase)
-				if (effect != null)
-					assertEquals(effect == byPhase[phase % 8] && phase < 8 ? 1 : 0, level(player(), effect), "phase " + phase);
+			for (int i = 0; i < effects.length; i++)
+				assertEquals(levels[phase][i], level(player(), effects[i]), "phase " + phase);
 			assertEquals(0, level(player(), Effects.field_76437_t));
 			assertEquals(1, level(player(), Effects.field_76439_r));
 			assertEquals(1, level(player(), LifeStealEffectPotion.potion));
