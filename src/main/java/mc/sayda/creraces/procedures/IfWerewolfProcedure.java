@@ -70,8 +70,9 @@ public class IfWerewolfProcedure extends CreracesModElements.ModElement {
 			// night-time bonuses depend on the moon phase
 			if (!(world instanceof World) || !((World) world).func_72935_r()) {
 				// Only the first matching value applies each tick. Most branches give one 10-tick
-				// effect that is renewed every tick. The branch for value 0, the full moon, instead gives two
-				// 60-tick effects, the first at amplifier 1 (level II) and the second at level I.
+				// effect that is renewed every tick. The branch for value 0, the full moon, instead
+				// gives two 60-tick effects, the first at amplifier 1 (level II) and the second at
+				// level I.
 				if (world.func_230315_m_().func_236035_c_(world.func_241851_ab()) == 4) {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76426_n, (int) 10, (int) 0,
