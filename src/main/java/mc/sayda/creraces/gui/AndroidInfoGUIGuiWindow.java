@@ -53,7 +53,7 @@ public class AndroidInfoGUIGuiWindow extends ContainerScreen<AndroidInfoGUIGui.G
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float par1, int par2, int par3) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
 		RenderSystem.color4f(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
@@ -77,13 +77,13 @@ public class AndroidInfoGUIGuiWindow extends ContainerScreen<AndroidInfoGUIGui.G
 	 * well. It returns true so no other handler acts on it.
 	 */
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
 		// 256 is the Escape key
-		if (key == 256) {
+		if (keyCode == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(keyCode, scanCode, modifiers);
 	}
 
 

@@ -68,16 +68,16 @@ public class DryadInfoGUIGuiWindow extends ContainerScreen<DryadInfoGUIGui.GuiCo
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
 		// Escape closes the screen
-		if (key == 256) {
+		if (keyCode == 256) {
 			// Closing through the player rather than this screen also tells the server the
 			// container is closed.
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			// Returning true consumes the key so the parent handler never sees it.
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(keyCode, scanCode, modifiers);
 	}
 
 	@Override

@@ -63,15 +63,15 @@ public class DwarfInfoGUIGuiWindow extends ContainerScreen<DwarfInfoGUIGui.GuiCo
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
 		// Escape closes the screen
-		if (key == 256) {
+		if (keyCode == 256) {
 			// Escape (GLFW key 256) closes through the player so the server is told the container
 			// closed; returning true consumes the key.
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(keyCode, scanCode, modifiers);
 	}
 
 	@Override

@@ -66,14 +66,14 @@ public class EarthAirStaffInfoGUIGuiWindow extends ContainerScreen<EarthAirStaff
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
 		// 256 is the GLFW code for Escape; it closes the screen through the player and consumes
 		// the key so the default handler doesn't also run.
-		if (key == 256) {
+		if (keyCode == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(keyCode, scanCode, modifiers);
 	}
 
 	@Override

@@ -58,14 +58,14 @@ public class EasterEggGUIGuiWindow extends ContainerScreen<EasterEggGUIGui.GuiCo
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
 		// 256 is the GLFW Escape code; it closes the screen and returns true so the parent doesn't
 		// handle it again.
-		if (key == 256) {
+		if (keyCode == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(keyCode, scanCode, modifiers);
 	}
 
 	@Override

@@ -73,14 +73,14 @@ public class InfoGUIGuiWindow extends ContainerScreen<InfoGUIGui.GuiContainerMod
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
 		// Key code 256 is the GLFW Escape key; it closes the screen through the player so the
 		// container closes as well, and returns true so the key is consumed.
-		if (key == 256) {
+		if (keyCode == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(keyCode, scanCode, modifiers);
 	}
 
 	@Override

@@ -76,14 +76,14 @@ public class UndeadInfoGUIGuiWindow extends ContainerScreen<UndeadInfoGUIGui.Gui
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
 		// 256 is the GLFW escape key code. Escape closes through the player instead of the
 		// superclass path and is reported as handled.
-		if (key == 256) {
+		if (keyCode == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(keyCode, scanCode, modifiers);
 	}
 
 	@Override

@@ -75,14 +75,14 @@ public class WerewolfInfoGUIGuiWindow extends ContainerScreen<WerewolfInfoGUIGui
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
 		// 256 is the GLFW escape key code. It closes through the player and reports the key as
 		// handled.
-		if (key == 256) {
+		if (keyCode == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(keyCode, scanCode, modifiers);
 	}
 
 	@Override
