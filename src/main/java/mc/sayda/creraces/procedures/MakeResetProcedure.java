@@ -35,11 +35,11 @@ public class MakeResetProcedure extends CreracesModElements.ModElement {
 		Entity entity = (Entity) dependencies.get("entity");
 		// IsRace below zero skips the whole reset, but the closing call after the block still runs
 		// for any player.
-		if (((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace >= 0) {
 			// Race 5 is the only race whose flight permission is taken away here; the follow-up
 			// call pushes the changed abilities to the client so flight stops there too.
-			if (((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 5 && entity instanceof PlayerEntity) {
 				((PlayerEntity) entity).field_71075_bZ.field_75101_c = false;
 				((PlayerEntity) entity).func_71016_p();

@@ -13,7 +13,6 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
@@ -65,24 +64,24 @@ public class MeatBoneActivateProcedure extends CreracesModElements.ModElement {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		if (((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 3) {
 			// This repeats the outer race check and always passes when reached.
-			if (((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 3) {
 				// RaceAbilityToggle 0 means the ability is off; any other value, not only 1, takes
 				// the turn-off branch.
-				if (((CreracesModVariables.PlayerVariables) entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).RaceAbilityToggle == 0) {
 					{
 						// On the server the sound is broadcast to nearby players; on the client it
 						// plays only locally. The client branch casts the world without an
 						// instanceof check.
 						if (world instanceof World && !world.func_201670_d()) {
-							((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+							((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("block.note_block.bell")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 						} else {
-							((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+							((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("block.note_block.bell")), SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 						}
 					}
@@ -115,10 +114,10 @@ public class MeatBoneActivateProcedure extends CreracesModElements.ModElement {
 				} else {
 					{
 						if (world instanceof World && !world.func_201670_d()) {
-							((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+							((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("block.note_block.bass")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 						} else {
-							((World) world).func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+							((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("block.note_block.bass")), SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 						}
 					}
