@@ -107,31 +107,22 @@ public class IfDryadProcedure extends CreracesModElements.ModElement {
 		// then reads that object's default IsRace.
 		if (((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace) == 9) {
-			{
-				Entity _ent = entity;
-				// Commands are only dispatched on the server side, where a server instance exists;
-				// on the client this block does nothing.
-				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-					// The command source is the entity's own, raised to permission level 4 with
-					// output suppressed. The @p selector is resolved from the entity's position,
-					// so it targets the nearest player, which is normally this entity itself.
-					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-							_ent.func_195051_bN().func_197031_a().func_197033_a(4), (("attribute @p minecraft:generic.max_health base set 12")));
-				}
+			// Commands are only dispatched on the server side, where a server instance exists;
+			// on the client this block does nothing.
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				// The command source is the entity's own, raised to permission level 4 with
+				// output suppressed. The @p selector is resolved from the entity's position,
+				// so it targets the nearest player, which is normally this entity itself.
+				entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+						entity.func_195051_bN().func_197031_a().func_197033_a(4), (("attribute @p minecraft:generic.max_health base set 12")));
 			}
-			{
-				Entity _ent = entity;
-				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-							_ent.func_195051_bN().func_197031_a().func_197033_a(4), (("attribute @p minecraft:generic.attack_damage base set 0")));
-				}
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+						entity.func_195051_bN().func_197031_a().func_197033_a(4), (("attribute @p minecraft:generic.attack_damage base set 0")));
 			}
-			{
-				Entity _ent = entity;
-				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-							_ent.func_195051_bN().func_197031_a().func_197033_a(4), (("attribute @p minecraft:generic.luck base set 100")));
-				}
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+						entity.func_195051_bN().func_197031_a().func_197033_a(4), (("attribute @p minecraft:generic.luck base set 100")));
 			}
 			// A duration of 1000000 ticks is about 13.9 hours at 20 ticks per second. Reapplying
 			// it every tick keeps the effect effectively permanent.
@@ -149,15 +140,12 @@ public class IfDryadProcedure extends CreracesModElements.ModElement {
 							world.func_241828_r().func_243612_b(Registry.field_239720_u_)
 									.func_177774_c(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))),
 							BiomeDictionary.Type.SNOWY)) {
-				{
-					// Movement speed is only set here and in the COLD/MOUNTAIN branch. In other
-					// biomes the base value set earlier remains until something else changes it.
-					Entity _ent = entity;
-					if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-						_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-								_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-								(("attribute @p minecraft:generic.movement_speed base set 0.08")));
-					}
+				// Movement speed is only set here and in the COLD/MOUNTAIN branch. In other
+				// biomes the base value set earlier remains until something else changes it.
+				if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+					entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+							entity.func_195051_bN().func_197031_a().func_197033_a(4),
+							(("attribute @p minecraft:generic.movement_speed base set 0.08")));
 				}
 			} else if ((world.func_241828_r().func_243612_b(Registry.field_239720_u_)
 					.func_177774_c(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z))) != null
@@ -171,13 +159,10 @@ public class IfDryadProcedure extends CreracesModElements.ModElement {
 									world.func_241828_r().func_243612_b(Registry.field_239720_u_)
 											.func_177774_c(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)))),
 									BiomeDictionary.Type.MOUNTAIN))) {
-				{
-					Entity _ent = entity;
-					if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-						_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-								_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-								(("attribute @p minecraft:generic.movement_speed base set 0.09")));
-					}
+				if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+					entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
+							entity.func_195051_bN().func_197031_a().func_197033_a(4),
+							(("attribute @p minecraft:generic.movement_speed base set 0.09")));
 				}
 			} else if (world.func_241828_r().func_243612_b(Registry.field_239720_u_)
 					.func_177774_c(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z))) != null

@@ -88,17 +88,14 @@ public class IfElementalistProcedure extends CreracesModElements.ModElement {
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76426_n, (int) 10, (int) 0,
 							(false), (false)));
-				{
-					Entity _ent = entity;
-					// The command is issued only when field_72995_K is false and func_73046_m()
-					// yields a server. @p resolves to this player because the command source sits
-					// at its position. A base of 16 half-hearts is 8 hearts; the other branches
-					// set 8 (4 hearts), 20 (10) and 12 (6). The command repeats every tick, and
-					// nothing restores the base once no element effect remains.
-					if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-						_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN()
-								.func_197031_a().func_197033_a(4), "attribute @p minecraft:generic.max_health base set 16");
-					}
+				// The command is issued only when field_72995_K is false and func_73046_m()
+				// yields a server. @p resolves to this player because the command source sits
+				// at its position. A base of 16 half-hearts is 8 hearts; the other branches
+				// set 8 (4 hearts), 20 (10) and 12 (6). The command repeats every tick, and
+				// nothing restores the base once no element effect remains.
+				if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+					entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN()
+							.func_197031_a().func_197033_a(4), "attribute @p minecraft:generic.max_health base set 16");
 				}
 			} else if (new Object() {
 				public boolean check(Entity _entity) {
@@ -118,12 +115,9 @@ public class IfElementalistProcedure extends CreracesModElements.ModElement {
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_205136_C, (int) 10, (int) 0, (false),
 							(false)));
-				{
-					Entity _ent = entity;
-					if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-						_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN()
-								.func_197031_a().func_197033_a(4), "attribute @p minecraft:generic.max_health base set 8");
-					}
+				if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+					entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN()
+							.func_197031_a().func_197033_a(4), "attribute @p minecraft:generic.max_health base set 8");
 				}
 			} else if (new Object() {
 				public boolean check(Entity _entity) {
@@ -140,12 +134,9 @@ public class IfElementalistProcedure extends CreracesModElements.ModElement {
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 10, (int) 0, (false),
 							(false)));
-				{
-					Entity _ent = entity;
-					if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-						_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN()
-								.func_197031_a().func_197033_a(4), "attribute @p minecraft:generic.max_health base set 20");
-					}
+				if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+					entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN()
+							.func_197031_a().func_197033_a(4), "attribute @p minecraft:generic.max_health base set 20");
 				}
 			} else if (new Object() {
 				public boolean check(Entity _entity) {
@@ -162,12 +153,9 @@ public class IfElementalistProcedure extends CreracesModElements.ModElement {
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 10, (int) 0,
 							(false), (false)));
-				{
-					Entity _ent = entity;
-					if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-						_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN()
-								.func_197031_a().func_197033_a(4), "attribute @p minecraft:generic.max_health base set 12");
-					}
+				if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+					entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN()
+							.func_197031_a().func_197033_a(4), "attribute @p minecraft:generic.max_health base set 12");
 				}
 			}
 		}

@@ -55,26 +55,17 @@ public class IfGiantProcedure extends CreracesModElements.ModElement {
 		// damage base 3.
 		if ((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).IsRace == 11) {
-			{
-				Entity _ent = entity;
-				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN()
-							.func_197031_a().func_197033_a(4), "attribute @p minecraft:generic.max_health base set 32");
-				}
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN()
+						.func_197031_a().func_197033_a(4), "attribute @p minecraft:generic.max_health base set 32");
 			}
-			{
-				Entity _ent = entity;
-				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN()
-							.func_197031_a().func_197033_a(4), "attribute @p forge:reach_distance base set 6");
-				}
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN()
+						.func_197031_a().func_197033_a(4), "attribute @p forge:reach_distance base set 6");
 			}
-			{
-				Entity _ent = entity;
-				if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-					_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN()
-							.func_197031_a().func_197033_a(4), "attribute @p minecraft:generic.attack_damage base set 3");
-				}
+			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+				entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN()
+						.func_197031_a().func_197033_a(4), "attribute @p minecraft:generic.attack_damage base set 3");
 			}
 			// 1000000 ticks is 50000 seconds, about 13.9 hours, so the effect outlasts a normal
 			// session. Amplifier 1 means level II and amplifier 0 means level I.

@@ -62,14 +62,11 @@ public class MakeDragonbornProcedure extends CreracesModElements.ModElement {
 					((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 			}
 		}
-		{
-			Entity _ent = entity;
-			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-				// The concatenation gives "say is now a Dragonborn". The say command prefixes the
-				// sender's name, so chat reads "[name] is now a Dragonborn".
-				_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-						("say" + " " + "is" + " " + "now" + " " + "a" + " " + "Dragonborn"));
-			}
+		if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+			// The concatenation gives "say is now a Dragonborn". The say command prefixes the
+			// sender's name, so chat reads "[name] is now a Dragonborn".
+			entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
+					("say" + " " + "is" + " " + "now" + " " + "a" + " " + "Dragonborn"));
 		}
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).func_71053_j();
