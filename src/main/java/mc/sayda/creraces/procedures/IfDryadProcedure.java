@@ -278,17 +278,14 @@ public class IfDryadProcedure extends CreracesModElements.ModElement {
 					entityToSpawn.func_174867_a((int) 5);
 					world.func_217376_c(entityToSpawn);
 				}
-				{
-					// 240 ticks is 12 seconds at 20 ticks per second. The equality check on the
-					// cooldown relies on UltimateCooldownTickProcedure counting it down to exactly 0.
-					double _setval = (double) 240;
-					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.UltimateCooldown = _setval;
-						// Syncing right after the write keeps the client's copy of the cooldown in
-						// step with the server.
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				// 240 ticks is 12 seconds at 20 ticks per second. The equality check on the
+				// cooldown relies on UltimateCooldownTickProcedure counting it down to exactly 0.
+				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.UltimateCooldown = 240;
+					// Syncing right after the write keeps the client's copy of the cooldown in
+					// step with the server.
+					capability.syncPlayerVariables(entity);
+				});
 				if (entity instanceof PlayerEntity) {
 					// Removes at most one matching item, searched by item type only, across the
 					// inventory and the crafting grid passed as the second inventory. NBT and
@@ -308,14 +305,11 @@ public class IfDryadProcedure extends CreracesModElements.ModElement {
 					entityToSpawn.func_174867_a((int) 5);
 					world.func_217376_c(entityToSpawn);
 				}
-				{
-					// 460 ticks is 23 seconds, the longer cooldown for the enchanted version.
-					double _setval = (double) 460;
-					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.UltimateCooldown = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				// 460 ticks is 23 seconds, the longer cooldown for the enchanted version.
+				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.UltimateCooldown = 460;
+					capability.syncPlayerVariables(entity);
+				});
 				if (entity instanceof PlayerEntity) {
 					ItemStack _stktoremove = new ItemStack(Items.field_151153_ao, (int) (1));
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(

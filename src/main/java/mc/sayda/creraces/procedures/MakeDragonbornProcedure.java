@@ -35,22 +35,16 @@ public class MakeDragonbornProcedure extends CreracesModElements.ModElement {
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195061_cb();
-		{
-			// Each capability write syncs on its own, so the client receives two updates. Without
-			// the capability, neither value is set and nothing is sent.
-			double _setval = (double) 3;
-			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.IsRace = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
-		{
-			boolean _setval = (boolean) (true);
-			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.HasChoosenRace = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		// Each capability write syncs on its own, so the client receives two updates. Without
+		// the capability, neither value is set and nothing is sent.
+		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.IsRace = 3;
+			capability.syncPlayerVariables(entity);
+		});
+		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.HasChoosenRace = true;
+			capability.syncPlayerVariables(entity);
+		});
 		// Grants every remaining criterion of the advancement, and is skipped when it is already
 		// done.
 		if (entity instanceof ServerPlayerEntity) {
@@ -63,18 +57,17 @@ public class MakeDragonbornProcedure extends CreracesModElements.ModElement {
 			}
 		}
 		if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
-			// The concatenation gives "say is now a Dragonborn". The say command prefixes the
-			// sender's name, so chat reads "[name] is now a Dragonborn".
+			// The say command prefixes the sender's name, so chat reads "[name] is now a Dragonborn".
 			entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
-					("say" + " " + "is" + " " + "now" + " " + "a" + " " + "Dragonborn"));
+					("say is now a Dragonborn"));
 		}
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).func_71053_j();
 		if (entity instanceof PlayerEntity) {
 			// The stack only supplies the item for the predicate, so any stack of the same item
 			// matches, and 1 is passed as the count.
-			ItemStack _setstack = new ItemStack(RaceSelectItem.block, (int) (1));
-			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+			ItemStack _stktoremove = new ItemStack(RaceSelectItem.block, (int) (1));
+			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 	}
 }

@@ -44,14 +44,12 @@ public class MakeRaceProcedure extends CreracesModElements.ModElement {
 		// Effects are cleared first so effects from an earlier race do not carry over.
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195061_cb();
-		double _setval = race;
 		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.IsRace = _setval;
+			capability.IsRace = race;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean _setval1 = true;
 		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.HasChoosenRace = _setval1;
+			capability.HasChoosenRace = true;
 			capability.syncPlayerVariables(entity);
 		});
 		if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null)

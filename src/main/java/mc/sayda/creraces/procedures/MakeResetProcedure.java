@@ -46,14 +46,12 @@ public class MakeResetProcedure extends CreracesModElements.ModElement {
 			}
 			// Each capability write syncs on its own, so the client gets two sync packets: one for
 			// the race and one for the chosen flag.
-			double _setval = 0;
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.IsRace = _setval;
+				capability.IsRace = 0;
 				capability.syncPlayerVariables(entity);
 			});
-			boolean _setval1 = false;
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.HasChoosenRace = _setval1;
+				capability.HasChoosenRace = false;
 				capability.syncPlayerVariables(entity);
 			});
 			entity.func_189654_d(false);

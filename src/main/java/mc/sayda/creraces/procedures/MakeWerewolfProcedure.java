@@ -35,14 +35,12 @@ public class MakeWerewolfProcedure extends CreracesModElements.ModElement {
 		// Effects are cleared first so effects from an earlier race do not carry over.
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195061_cb();
-		double _setval = 10;
 		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.IsRace = _setval;
+			capability.IsRace = 10;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean _setval1 = true;
 		entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.HasChoosenRace = _setval1;
+			capability.HasChoosenRace = true;
 			capability.syncPlayerVariables(entity);
 		});
 		// Completes the advancement by granting every criterion left; if it is already done,

@@ -106,9 +106,8 @@ public class MeatBoneActivateProcedure extends CreracesModElements.ModElement {
 								("scale set 1.2 @p"));
 					// The toggle is saved only after the effects and scale are applied, and is
 					// synced to the client.
-					double _setval = 1;
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.RaceAbilityToggle = _setval;
+						capability.RaceAbilityToggle = 1;
 						capability.syncPlayerVariables(entity);
 					});
 				} else {
@@ -136,9 +135,8 @@ public class MeatBoneActivateProcedure extends CreracesModElements.ModElement {
 					if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null)
 						entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
 								("scale set 1 @p"));
-					double _setval = 0;
 					entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.RaceAbilityToggle = _setval;
+						capability.RaceAbilityToggle = 0;
 						capability.syncPlayerVariables(entity);
 					});
 				}
