@@ -114,15 +114,15 @@ public class IfDryadProcedure extends CreracesModElements.ModElement {
 				// output suppressed. The @p selector is resolved from the entity's position,
 				// so it targets the nearest player, which is normally this entity itself.
 				entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-						entity.func_195051_bN().func_197031_a().func_197033_a(4), (("attribute @p minecraft:generic.max_health base set 12")));
+						entity.func_195051_bN().func_197031_a().func_197033_a(4), ("attribute @p minecraft:generic.max_health base set 12"));
 			}
 			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
 				entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-						entity.func_195051_bN().func_197031_a().func_197033_a(4), (("attribute @p minecraft:generic.attack_damage base set 0")));
+						entity.func_195051_bN().func_197031_a().func_197033_a(4), ("attribute @p minecraft:generic.attack_damage base set 0"));
 			}
 			if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
 				entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
-						entity.func_195051_bN().func_197031_a().func_197033_a(4), (("attribute @p minecraft:generic.luck base set 100")));
+						entity.func_195051_bN().func_197031_a().func_197033_a(4), ("attribute @p minecraft:generic.luck base set 100"));
 			}
 			// A duration of 1000000 ticks is about 13.9 hours at 20 ticks per second. Reapplying
 			// it every tick keeps the effect effectively permanent.
@@ -145,7 +145,7 @@ public class IfDryadProcedure extends CreracesModElements.ModElement {
 				if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
 					entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
 							entity.func_195051_bN().func_197031_a().func_197033_a(4),
-							(("attribute @p minecraft:generic.movement_speed base set 0.08")));
+							("attribute @p minecraft:generic.movement_speed base set 0.08"));
 				}
 			} else if ((world.func_241828_r().func_243612_b(Registry.field_239720_u_)
 					.func_177774_c(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z))) != null
@@ -162,7 +162,7 @@ public class IfDryadProcedure extends CreracesModElements.ModElement {
 				if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
 					entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
 							entity.func_195051_bN().func_197031_a().func_197033_a(4),
-							(("attribute @p minecraft:generic.movement_speed base set 0.09")));
+							("attribute @p minecraft:generic.movement_speed base set 0.09"));
 				}
 			} else if (world.func_241828_r().func_243612_b(Registry.field_239720_u_)
 					.func_177774_c(world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z))) != null
